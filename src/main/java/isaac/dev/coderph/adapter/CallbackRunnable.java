@@ -1,0 +1,21 @@
+package isaac.dev.coderph.adapter;
+
+public final class CallbackRunnable implements Task {
+	
+	public final CallbackOwner owner;
+	
+	public CallbackRunnable(CallbackOwner owner) {
+        this.owner = owner;
+    }
+	
+	// Notifies the owner's callback, if one is set
+	@Override
+	public final void run() {
+        CallbackOwner o = this.owner;
+        if (o.getCallback() != null) {
+            ((Callback) o.getCallback()).invoke();
+        }
+    }
+    
+    
+}

@@ -1,0 +1,16 @@
+package isaac.dev.coderph.adapter;
+
+public final class ErrorReportingRunnable implements Runnable {
+    public final ErrorOwner owner;
+
+    @Override
+    public final void run() {
+        ErrorOwner errorOwner = this.owner;
+        // Each run reports a newly created value, so running it twice reports twice.
+        errorOwner.reporter.report(Preconditions.create(6, null, null));
+    }
+
+    public ErrorReportingRunnable(ErrorOwner owner) {
+        this.owner = owner;
+    }
+}

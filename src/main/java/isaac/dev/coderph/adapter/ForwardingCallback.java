@@ -1,0 +1,16 @@
+package isaac.dev.coderph.adapter;
+
+public final class ForwardingCallback implements ValueConsumer {
+    public final RewardItemTarget target;
+
+    public ForwardingCallback(RewardItemTarget target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Throws ClassCastException if obj is not Forwardable.
+        RewardItemTarget rewardItemTarget = this.target;
+        ((Forwardable) obj).forward(rewardItemTarget);
+    }
+}

@@ -1,0 +1,19 @@
+package isaac.dev.coderph.adapter;
+
+/**
+ * Wraps the {@link Result} supplied by the delegate in a {@link ResultWrapper}.
+ */
+public final class ObjectProvider implements Provider {
+    public final ProviderRef delegate;
+
+    public ObjectProvider(ProviderRef delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call asks the delegate again and returns a new wrapper; no result is cached here.
+        final Result t = (Result) delegate.get();
+        return new ResultWrapper(t);
+    }
+}

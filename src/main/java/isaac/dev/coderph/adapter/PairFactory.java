@@ -1,0 +1,28 @@
+package isaac.dev.coderph.adapter;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Creates a {@link CallbackExecutor} from the {@link Callback} and {@link Executor} supplied by its
+ * {@link ProviderRef}s.
+ */
+public final class PairFactory implements Provider {
+  public final ProviderRef callback;
+  public final ProviderRef executor;
+
+  public PairFactory(
+      ProviderRef callback,
+      ProviderRef executor) {
+    this.callback = callback;
+    this.executor = executor;
+  }
+
+  @Override
+  public final Object get() {
+    // The callback is resolved before the executor on every call, and a new CallbackExecutor is
+    // built each time.
+    final Callback t = (Callback) callback.get();
+    final Executor t2 = (Executor) executor.get();
+    return new CallbackExecutor(t, t2);
+  }
+}

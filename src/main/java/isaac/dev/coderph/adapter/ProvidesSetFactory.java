@@ -1,0 +1,23 @@
+package isaac.dev.coderph.adapter;
+
+import java.util.Objects;
+import java.util.Set;
+
+public final class ProvidesSetFactory implements InstanceProvider {
+    public final SetFactory factory;
+    public final ProviderRef module;
+
+    public ProvidesSetFactory(SetFactory factory, ProviderRef module) {
+        this.factory = factory;
+        this.module = module;
+    }
+
+    @Override
+    public final Object provideSet() {
+        // module.get() must return a SetModule, or this cast throws ClassCastException.
+        Set set = factory.create((isaac.dev.coderph.adapter.SetModule) module.get());
+        // A null set fails here rather than reaching the caller.
+        Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        return set;
+    }
+}

@@ -1,0 +1,17 @@
+package isaac.dev.coderph.adapter;
+
+/**
+ * Returns the first value unless it is null, otherwise the second one.
+ */
+public final class StringFallback extends StringMethodBase {
+
+    @Override
+    public final String valueOrDefault(String s, String s1) {
+        // Only null falls back; an empty string is returned as is.
+        if (s != null) {
+            return s;
+        } else {
+            return s1;
+        }
+    }
+}
