@@ -8,42 +8,42 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import isaac.dev.coderph.adapter.AdClientFactory;
 import isaac.dev.coderph.adapter.AdError;
+import isaac.dev.coderph.adapter.AdExecutors;
+import isaac.dev.coderph.adapter.AdFlags;
 import isaac.dev.coderph.adapter.AdLoadCallbackWrapper;
 import isaac.dev.coderph.adapter.AdLoadOptions;
+import isaac.dev.coderph.adapter.AdLog;
 import isaac.dev.coderph.adapter.AdManager;
 import isaac.dev.coderph.adapter.AdManagerCreator;
 import isaac.dev.coderph.adapter.AdManagerProxy;
 import isaac.dev.coderph.adapter.AdRequest;
 import isaac.dev.coderph.adapter.AdRequestConverter;
 import isaac.dev.coderph.adapter.AdRequestData;
-import isaac.dev.coderph.adapter.AdSdkConfigurator;
 import isaac.dev.coderph.adapter.AdServiceHolder;
 import isaac.dev.coderph.adapter.AdServiceProvider;
+import isaac.dev.coderph.adapter.AdSettings;
 import isaac.dev.coderph.adapter.AdSize;
 import isaac.dev.coderph.adapter.AppInitializer;
 import isaac.dev.coderph.adapter.AppOpenAd;
 import isaac.dev.coderph.adapter.AppOpenAdLoader;
 import isaac.dev.coderph.adapter.AppStateTracker;
 import isaac.dev.coderph.adapter.ConfigFlag;
-import isaac.dev.coderph.adapter.ErrorLogger;
-import isaac.dev.coderph.adapter.FeatureFlags;
+import isaac.dev.coderph.adapter.FlagRegistry;
 import isaac.dev.coderph.adapter.FullScreenContentCallback;
 import isaac.dev.coderph.adapter.InitializationStatus;
-import isaac.dev.coderph.adapter.Lifecycle;
-import isaac.dev.coderph.adapter.LifecycleObserver;
 import isaac.dev.coderph.adapter.LifecycleRegistryHolder;
-import isaac.dev.coderph.adapter.MobileAdsSetup;
+import isaac.dev.coderph.adapter.LoadAdError;
+import isaac.dev.coderph.adapter.MobileAds;
 import isaac.dev.coderph.adapter.OnCompleteAdapter;
-import isaac.dev.coderph.adapter.OnInitCompleteListener;
-import isaac.dev.coderph.adapter.OnLifecycleEvent;
+import isaac.dev.coderph.adapter.OnInitializationCompleteListener;
 import isaac.dev.coderph.adapter.Preconditions;
-import isaac.dev.coderph.adapter.RemoteConfig;
-import isaac.dev.coderph.adapter.SignInResult;
 import isaac.dev.coderph.adapter.StringDecryptor;
-import isaac.dev.coderph.adapter.ThreadPools;
 
 import java.util.Date;
 import java.util.Objects;
@@ -76,7 +76,7 @@ public class MainApplication extends Application implements Application.Activity
 
         new AppInitializer(appContext);
 
-        MobileAdsSetup.initialize(this, new OnInitCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -176,7 +176,7 @@ public class MainApplication extends Application implements Application.Activity
                 }
 
                 @Override
-                public void onAdFailedToLoad(SignInResult loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     isLoadingAd = false;
                     Log.d(StringDecryptor.decrypt(-188073682114068L),
                             StringDecryptor.decrypt(-185801644414484L) + loadAdError.message);
@@ -188,17 +188,17 @@ public class MainApplication extends Application implements Application.Activity
             Preconditions.checkNotNull(request, "AdRequest cannot be null.");
             // loadAd must be called on the main thread.
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-            AdSdkConfigurator.initialize(context);
+            AdFlags.initialize(context);
             // When both flags are on, the ad is loaded on a background executor instead
-            if ((Boolean) FeatureFlags.backgroundLoadEnabled.getValue()) {
-                ConfigFlag backgroundLoadFlag = AdSdkConfigurator.backgroundLoadFlag;
-                if ((Boolean) RemoteConfig.INSTANCE.values.get(backgroundLoadFlag)) {
-                    ThreadPools.backgroundExecutor.execute(new AppOpenAdLoader(context, adUnitId, request, 1, loadCallback));
+            if ((Boolean) AdSettings.BACKGROUND_LOADING.get()) {
+                ConfigFlag backgroundLoadFlag = AdFlags.BACKGROUND_LOAD_FLAG;
+                if ((Boolean) FlagRegistry.INSTANCE.store.read(backgroundLoadFlag)) {
+                    AdExecutors.BACKGROUND.execute(new AppOpenAdLoader(context, adUnitId, request, 1, loadCallback));
                     return;
                 }
             }
             // This path loads directly unless both background flags above are on.
-            AdRequestData requestData = request.data;
+            AdRequestData requestData = request.internalRequest;
             AdServiceProvider serviceProvider = new AdServiceProvider();
             AdRequestConverter converter = AdRequestConverter.INSTANCE;
             try {
@@ -217,7 +217,7 @@ public class MainApplication extends Application implements Application.Activity
                     manager.loadAd(converter.convert(context, requestData));
                 }
             } catch (RemoteException e) {
-                ErrorLogger.error("#007 Could not call remote method.", e);
+                AdLog.error("#007 Could not call remote method.", e);
             }
         }
 

@@ -73,8 +73,7 @@ public class ClickListener implements View.OnClickListener {
                     this.showListener.dbHelper.insert(showListener.array.toString());
                 }
 
-                // Always ends in the catch block below with a NullPointerException
-                throw null;
+                this.showListener.this_block.dialog.dismiss();
             } catch (Exception e) {
                 // Any failure, including JSON or database errors, is shown as a toast with the
                 // exception message, and the dialog stays open.

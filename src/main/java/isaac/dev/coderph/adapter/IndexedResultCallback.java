@@ -3,7 +3,7 @@ package isaac.dev.coderph.adapter;
 /**
  * Writes the target's value into the result holder at the fixed index given at construction.
  */
-public final class IndexedResultCallback implements ResultConsumer {
+public final class IndexedResultCallback implements ValueConsumer {
     public final IndexedTarget target;
     public final int index;
 

@@ -25,7 +25,7 @@ public final class MediationAdListenerWrapper extends SignInCallbacks implements
         AdEventCallbacks adEventCallbacks = (AdEventCallbacks) listener;
         // Fails fast on a null cast result before the thread check and the remote call.
         Objects.requireNonNull(adEventCallbacks);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAppEvent.");
         try {
             adEventCallbacks.listener.onAppEvent(str, str2);
@@ -38,7 +38,7 @@ public final class MediationAdListenerWrapper extends SignInCallbacks implements
     public final void onAuthResult() {
         AdEventCallbacks adEventCallbacks = (AdEventCallbacks) listener;
         Objects.requireNonNull(adEventCallbacks);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdClicked.");
         try {
             adEventCallbacks.listener.onAdClicked();
@@ -51,7 +51,7 @@ public final class MediationAdListenerWrapper extends SignInCallbacks implements
     public final void onDisconnected() {
         AdEventCallbacks adEventCallbacks = (AdEventCallbacks) listener;
         Objects.requireNonNull(adEventCallbacks);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdOpened.");
         try {
             adEventCallbacks.listener.onAdOpened();
@@ -64,7 +64,7 @@ public final class MediationAdListenerWrapper extends SignInCallbacks implements
     public final void onConnected() {
         AdEventCallbacks adEventCallbacks = (AdEventCallbacks) listener;
         Objects.requireNonNull(adEventCallbacks);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdClosed.");
         try {
             adEventCallbacks.listener.onAdClosed();
@@ -78,7 +78,7 @@ public final class MediationAdListenerWrapper extends SignInCallbacks implements
      * check and no RemoteException handling.
      */
     @Override
-    public final void signIn(SignInResult signInResult) {
+    public final void signIn(LoadAdError signInResult) {
         ListenerRef listenerRef = listener;
         AbstractAdViewAdapter abstractAdViewAdapter = adapter;
         ((AdEventCallbacks) listenerRef).onConnected(abstractAdViewAdapter, signInResult);
@@ -88,7 +88,7 @@ public final class MediationAdListenerWrapper extends SignInCallbacks implements
     public final void onError() {
         AdEventCallbacks adEventCallbacks = (AdEventCallbacks) listener;
         Objects.requireNonNull(adEventCallbacks);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdLoaded.");
         try {
             adEventCallbacks.listener.onAdLoaded();

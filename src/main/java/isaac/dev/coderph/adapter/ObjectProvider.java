@@ -4,9 +4,9 @@ package isaac.dev.coderph.adapter;
  * Wraps the {@link Result} supplied by the delegate in a {@link ResultWrapper}.
  */
 public final class ObjectProvider implements Provider {
-    public final ProviderRef delegate;
+    public final Provider delegate;
 
-    public ObjectProvider(ProviderRef delegate) {
+    public ObjectProvider(Provider delegate) {
         this.delegate = delegate;
     }
 

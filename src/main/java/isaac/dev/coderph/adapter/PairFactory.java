@@ -4,15 +4,15 @@ import java.util.concurrent.Executor;
 
 /**
  * Creates a {@link CallbackExecutor} from the {@link Callback} and {@link Executor} supplied by its
- * {@link ProviderRef}s.
+ * {@link Provider}s.
  */
 public final class PairFactory implements Provider {
-  public final ProviderRef callback;
-  public final ProviderRef executor;
+  public final Provider callback;
+  public final Provider executor;
 
   public PairFactory(
-      ProviderRef callback,
-      ProviderRef executor) {
+      Provider callback,
+      Provider executor) {
     this.callback = callback;
     this.executor = executor;
   }

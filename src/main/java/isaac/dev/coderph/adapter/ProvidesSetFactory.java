@@ -5,9 +5,9 @@ import java.util.Set;
 
 public final class ProvidesSetFactory implements InstanceProvider {
     public final SetFactory factory;
-    public final ProviderRef module;
+    public final Provider module;
 
-    public ProvidesSetFactory(SetFactory factory, ProviderRef module) {
+    public ProvidesSetFactory(SetFactory factory, Provider module) {
         this.factory = factory;
         this.module = module;
     }

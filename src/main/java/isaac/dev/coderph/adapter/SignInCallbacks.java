@@ -12,7 +12,7 @@ public abstract class SignInCallbacks {
 
     public abstract void onError();
 
-    public abstract void signIn(SignInResult result);
+    public abstract void signIn(LoadAdError result);
 
     public void onEvent() { }
 }

@@ -20,7 +20,7 @@ public final class SignInServiceProxy extends BinderProxy implements IInterface 
     in.writeInt(1);
     // The remote side reads in write order: presence flag, request, callback binder.
     request.writeToParcel(in, 0);
-    in.writeStrongBinder((BaseBinder) callback);
+    in.writeStrongBinder((BinderBase) callback);
     Parcel out = Parcel.obtain();
     // Both parcels are recycled even when the call throws.
     try {

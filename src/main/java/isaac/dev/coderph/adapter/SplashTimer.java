@@ -15,20 +15,19 @@ public class SplashTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.activity.startMainActivity();
         Application application = activity.getApplication();
         // Only a MainApplication carries the ad manager. With any other Application, an error is
         // logged and the main activity starts without the ad step.
         if (application instanceof MainApplication) {
             MainApplication appInstance = (MainApplication) application;
-            appInstance.adManager.showAdIfAvailable(activity, new MainApplication.OnCompleteListener() {
+            appInstance.appOpenManager.showAdIfAvailable(activity, new MainApplication.OnCompleteListener() {
                 @Override
                 public void onComplete() {
                     activity.startMainActivity();
                 }
             });
         } else {
-            Log.e(StringDecoder.decode(-233029104801300L), StringDecoder.decode(-232964680291860L));
+            Log.e(StringDecryptor.decrypt(-233029104801300L), StringDecryptor.decrypt(-232964680291860L));
             activity.startMainActivity();
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's OnUserEarnedRewardListener.
+package isaac.dev.coderph.adapter;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}
