@@ -10,7 +10,6 @@ import android.view.View;
 public class AdView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private AdSize adSize = AdSize.BANNER;
-    private String adUnitId;
     private AdListener listener;
     private boolean loaded;
 
@@ -23,8 +22,8 @@ public class AdView extends View {
         requestLayout();
     }
 
+    /** The placeholder shows the same for every unit id. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -43,8 +42,7 @@ public class AdView extends View {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(adSize.width < 0 ? getDefaultSize(0, widthSpec) : Math.round(adSize.width * density),
-                adSize.height < 0 ? getDefaultSize(0, heightSpec) : Math.round(adSize.height * density));
+        setMeasuredDimension(Math.round(adSize.width * density), Math.round(adSize.height * density));
     }
 
     @Override
