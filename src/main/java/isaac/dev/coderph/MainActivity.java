@@ -1,6 +1,6 @@
 package isaac.dev.coderph;
 
-import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,6 +17,7 @@ import isaac.dev.coderph.adapter.BaseActivity;
 import isaac.dev.coderph.adapter.ConfirmHost;
 import isaac.dev.coderph.adapter.CustomTweakEditor;
 import isaac.dev.coderph.adapter.DbHelper;
+import isaac.dev.coderph.adapter.DialogBuilder;
 import isaac.dev.coderph.adapter.RestoreConfirmListener;
 
 import java.io.InputStream;
@@ -79,7 +80,12 @@ public class MainActivity extends BaseActivity {
             CustomTweakEditor editor = position == 0
                     ? new CustomTweakEditor(this, 0, 0)
                     : new CustomTweakEditor(this, position - 1, position);
-            editor.dialog.setOnDismissListener(dialog -> refreshTweaks());
+            editor.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    refreshTweaks();
+                }
+            });
             editor.dialog.show();
         } catch (Exception e) {
             showError(e.toString());
@@ -103,24 +109,40 @@ public class MainActivity extends BaseActivity {
      * Fetches the JSON object at url off the main thread, then asks before restoring it.
      */
     public void fetchRestore(final String url) {
-        new Thread(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                JSONObject json = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-                runOnUiThread(() -> confirmRestore(json, url));
-            } catch (Exception e) {
-                runOnUiThread(() -> showError("Restore failed: " + e));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try (InputStream in = new URL(url).openStream()) {
+                    final JSONObject json = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            confirmRestore(json, url);
+                        }
+                    });
+                } catch (final Exception e) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showError("Restore failed: " + e);
+                        }
+                    });
+                }
             }
         }).start();
     }
 
     public void confirmRestore(JSONObject json, String url) {
         sRestoring = true;
-        new AlertDialog.Builder(this)
-                .setTitle("Restore config")
-                .setMessage("Replace the settings with the config from " + url + "?")
-                .setPositiveButton("RESTORE", new RestoreConfirmListener(new ConfirmHost(this), json, url))
-                .setNegativeButton("CANCEL", null)
-                .show();
+        DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
+        builder.params.mIconId = R.drawable.icon;
+        builder.params.mTitle = "Restore config";
+        builder.params.mMessage = "Replace the settings with the config from " + url + "?";
+        builder.params.mPositiveButtonText = "RESTORE";
+        builder.params.mPositiveButtonListener = new RestoreConfirmListener(new ConfirmHost(this), json, url);
+        builder.params.mNegativeButtonText = "CANCEL";
+        builder.params.mNegativeButtonListener = null;
+        builder.create().show();
     }
 
     /**

@@ -1,6 +1,7 @@
 package isaac.dev.coderph.adapter;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -32,8 +33,13 @@ public class PayloadDialog {
         builder.params.mTitle = "Payload Generator";
         builder.params.mView = layout;
         builder.params.mPositiveButtonText = "SAVE";
-        builder.params.mPositiveButtonListener = (dialogInterface, which) -> output.setText(methodSpinner.getSelectedItem()
-                + " [host_port] HTTP/1.1[crlf]Host: " + hostInput.getText() + "[crlf][crlf]");
+        builder.params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int which) {
+                output.setText(methodSpinner.getSelectedItem()
+                        + " [host_port] HTTP/1.1[crlf]Host: " + hostInput.getText() + "[crlf][crlf]");
+            }
+        };
         dialog = builder.create();
     }
 }

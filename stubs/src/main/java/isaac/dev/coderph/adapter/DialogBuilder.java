@@ -29,6 +29,7 @@ public class DialogBuilder extends AlertDialog {
     public static class AlertParams {
         public int mIconId;
         public CharSequence mTitle;
+        public CharSequence mMessage;
         public View mView;
         public boolean mCancelable = true;
         public CharSequence mPositiveButtonText;
@@ -50,6 +51,7 @@ public class DialogBuilder extends AlertDialog {
             DialogBuilder dialog = new DialogBuilder(context);
             dialog.setIcon(params.mIconId);
             dialog.setTitle(params.mTitle);
+            dialog.setMessage(params.mMessage);
             dialog.setView(params.mView);
             dialog.setCancelable(params.mCancelable);
             dialog.setButton(BUTTON_POSITIVE, params.mPositiveButtonText, params.mPositiveButtonListener);
