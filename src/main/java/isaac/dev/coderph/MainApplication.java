@@ -152,7 +152,7 @@ public class MainApplication extends Application implements Application.Activity
             }
 
             // This is set before any return below, so repeated calls are ignored until a load
-            // callback clears it.
+            // callback or a failed remote call clears it.
             isLoadingAd = true;
 
             AdRequest.Builder builder;
@@ -217,6 +217,7 @@ public class MainApplication extends Application implements Application.Activity
                     manager.loadAd(converter.convert(context, requestData));
                 }
             } catch (RemoteException e) {
+                isLoadingAd = false;
                 AdLog.error("#007 Could not call remote method.", e);
             }
         }

@@ -67,7 +67,9 @@ public class ClickListener implements View.OnClickListener {
                 // The row count decides whether the serialized array updates an existing row or is
                 // inserted as a new one. Either way, the full list is stored as a single string.
                 Cursor cursor = this.showListener.dbHelper.getReadableDatabase().rawQuery(StringDecryptor.decrypt(-145454721635860L) + 1, null);
-                if (cursor.getCount() > 0) {
+                int rowCount = cursor.getCount();
+                cursor.close();
+                if (rowCount > 0) {
                     this.showListener.dbHelper.update(showListener.array.toString());
                 } else {
                     this.showListener.dbHelper.insert(showListener.array.toString());
