@@ -28,9 +28,9 @@ public class ClickListener implements View.OnClickListener {
         // Name is checked first. Custom proxy is checked only when the default box is unchecked,
         // and only for emptiness. Each failure shows a toast and leaves the dialog open.
         if (name.isEmpty()) {
-            CustomTweakEditor.showToast(this.showListener.this_block, "Tweak Name is empty!");
+            CustomTweakEditor.showToast(this.showListener.editor, "Tweak Name is empty!");
         } else if (!this.showListener.proxyCheckBox.isChecked() && customProxy.isEmpty()){
-            CustomTweakEditor.showToast(this.showListener.this_block, "Custom Squid is empty!");
+            CustomTweakEditor.showToast(this.showListener.editor, "Custom Squid is empty!");
         } else {
             try {
                 // Keys must match those read back in CustomTweakEditor. useWss, WssPort, UDPMod
@@ -75,11 +75,11 @@ public class ClickListener implements View.OnClickListener {
                     this.showListener.dbHelper.insert(showListener.array.toString());
                 }
 
-                this.showListener.this_block.dialog.dismiss();
+                this.showListener.editor.dialog.dismiss();
             } catch (Exception e) {
                 // Any failure, including JSON or database errors, is shown as a toast with the
                 // exception message, and the dialog stays open.
-                CustomTweakEditor.showToast(this.showListener.this_block, "Error: " + e.getMessage());
+                CustomTweakEditor.showToast(this.showListener.editor, "Error: " + e.getMessage());
             }
         }
     }

@@ -149,7 +149,7 @@ public class CustomTweakEditor {
         final ProxyCheckBox defaultProxy = new ProxyCheckBox(context);
         defaultProxy.setText("Use default server and squid port");
 
-        final TextInputLayout CustomProxy = new TextInputLayout(context, null);
+        final TextInputLayout custom_proxy_layout = new TextInputLayout(context, null);
         final TweakEditText custom_proxy_edit_text = new TweakEditText(context, null);
 
         custom_proxy_edit_text.setHint("Custom Proxy (host:port)");
@@ -160,9 +160,9 @@ public class CustomTweakEditor {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    CustomProxy.setEnabled(false);
+                    custom_proxy_layout.setEnabled(false);
                 } else {
-                    CustomProxy.setEnabled(true);
+                    custom_proxy_layout.setEnabled(true);
                 }
             }
         });
@@ -201,9 +201,9 @@ public class CustomTweakEditor {
 
                     defaultProxy.setEnabled(true);
                     if (defaultProxy.isChecked()) {
-                        CustomProxy.setEnabled(false);
+                        custom_proxy_layout.setEnabled(false);
                     } else {
-                        CustomProxy.setEnabled(true);
+                        custom_proxy_layout.setEnabled(true);
                     }
                 } else if (i == 1) {
                     http_payload_layout.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class CustomTweakEditor {
                     openvpn_header_payload_layout.setEnabled(false);
 
                     defaultProxy.setEnabled(false);
-                    CustomProxy.setEnabled(false);
+                    custom_proxy_layout.setEnabled(false);
                 } else if (i == 2) {
                     http_payload_layout.setVisibility(View.VISIBLE);
                     http_payload_layout.setEnabled(true);
@@ -235,9 +235,9 @@ public class CustomTweakEditor {
 
                     defaultProxy.setEnabled(true);
                     if (defaultProxy.isChecked()) {
-                        CustomProxy.setEnabled(false);
+                        custom_proxy_layout.setEnabled(false);
                     } else {
-                        CustomProxy.setEnabled(true);
+                        custom_proxy_layout.setEnabled(true);
                     }
                 } else if (i == 3) {
                     http_payload_layout.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class CustomTweakEditor {
                     openvpn_header_payload_layout.setEnabled(false);
 
                     defaultProxy.setEnabled(false);
-                    CustomProxy.setEnabled(false);
+                    custom_proxy_layout.setEnabled(false);
                 } else if (i == 4) {
                     http_payload_layout.setVisibility(View.GONE);
                     http_payload_layout.setEnabled(false);
@@ -269,9 +269,9 @@ public class CustomTweakEditor {
 
                     defaultProxy.setEnabled(true);
                     if (defaultProxy.isChecked()) {
-                        CustomProxy.setEnabled(false);
+                        custom_proxy_layout.setEnabled(false);
                     } else {
-                        CustomProxy.setEnabled(true);
+                        custom_proxy_layout.setEnabled(true);
                     }
                 } else if (i == 5) {
                     http_payload_layout.setVisibility(View.VISIBLE);
@@ -288,9 +288,9 @@ public class CustomTweakEditor {
 
                     defaultProxy.setEnabled(true);
                     if (defaultProxy.isChecked()) {
-                        CustomProxy.setEnabled(false);
+                        custom_proxy_layout.setEnabled(false);
                     } else {
-                        CustomProxy.setEnabled(true);
+                        custom_proxy_layout.setEnabled(true);
                     }
                 }
             }
@@ -318,7 +318,7 @@ public class CustomTweakEditor {
         openvpn_header_payload_layout.addView(openvpn_header_edit_text);
         openvpn_header_payload_layout.addView(button3);
 
-        CustomProxy.addView(custom_proxy_edit_text);
+        custom_proxy_layout.addView(custom_proxy_edit_text);
 
         // This order is the order the fields appear in the dialog.
         layout.addView(tn_mod);
@@ -331,7 +331,7 @@ public class CustomTweakEditor {
         layout.addView(sni_layout);
         layout.addView(openvpn_header_payload_layout);
         layout.addView(defaultProxy);
-        layout.addView(CustomProxy);
+        layout.addView(custom_proxy_layout);
 
         scrollView.addView(layout);
 
@@ -397,9 +397,9 @@ public class CustomTweakEditor {
                 // The condition is inverted compared with the other branches, but the outcome is
                 // the same: custom proxy is enabled only when the default box is unchecked.
                 if (!defaultProxy.isChecked()) {
-                    CustomProxy.setEnabled(true);
+                    custom_proxy_layout.setEnabled(true);
                 } else {
-                    CustomProxy.setEnabled(false);
+                    custom_proxy_layout.setEnabled(false);
                 }
             } else if (object.getInt("VPNMod") == 1) {
                 http_payload_layout.setVisibility(View.GONE);
@@ -415,7 +415,7 @@ public class CustomTweakEditor {
                 openvpn_header_payload_layout.setEnabled(false);
 
                 defaultProxy.setEnabled(false);
-                CustomProxy.setEnabled(false);
+                custom_proxy_layout.setEnabled(false);
             } else if (object.getInt("VPNMod") == 2) {
                 http_payload_layout.setVisibility(View.VISIBLE);
                 http_payload_layout.setEnabled(true);
@@ -431,9 +431,9 @@ public class CustomTweakEditor {
 
                 defaultProxy.setEnabled(true);
                 if (defaultProxy.isChecked()) {
-                    CustomProxy.setEnabled(false);
+                    custom_proxy_layout.setEnabled(false);
                 } else {
-                    CustomProxy.setEnabled(true);
+                    custom_proxy_layout.setEnabled(true);
                 }
             } else if (object.getInt("VPNMod") == 3) {
                 http_payload_layout.setVisibility(View.GONE);
@@ -449,7 +449,7 @@ public class CustomTweakEditor {
                 openvpn_header_payload_layout.setEnabled(false);
 
                 defaultProxy.setEnabled(false);
-                CustomProxy.setEnabled(false);
+                custom_proxy_layout.setEnabled(false);
             } else if (object.getInt("VPNMod") == 4) {
                 http_payload_layout.setVisibility(View.GONE);
                 http_payload_layout.setEnabled(false);
@@ -465,9 +465,9 @@ public class CustomTweakEditor {
 
                 defaultProxy.setEnabled(true);
                 if (defaultProxy.isChecked()) {
-                    CustomProxy.setEnabled(false);
+                    custom_proxy_layout.setEnabled(false);
                 } else {
-                    CustomProxy.setEnabled(true);
+                    custom_proxy_layout.setEnabled(true);
                 }
             } else if (object.getInt("VPNMod") == 5) {
                 http_payload_layout.setVisibility(View.VISIBLE);
@@ -484,9 +484,9 @@ public class CustomTweakEditor {
 
                 defaultProxy.setEnabled(true);
                 if (defaultProxy.isChecked()) {
-                    CustomProxy.setEnabled(false);
+                    custom_proxy_layout.setEnabled(false);
                 } else {
-                    CustomProxy.setEnabled(true);
+                    custom_proxy_layout.setEnabled(true);
                 }
             }
         }

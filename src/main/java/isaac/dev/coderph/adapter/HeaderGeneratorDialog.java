@@ -89,8 +89,8 @@ public class HeaderGeneratorDialog {
 		userAgentBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
 
 				@Override
-				public void onCheckedChanged(CompoundButton layout, boolean isChecked) {
-					if (layout.isChecked()) {
+				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+					if (buttonView.isChecked()) {
 						userAgentSpinner.setEnabled(true);
 					} else {
 						userAgentSpinner.setEnabled(false);

@@ -11,7 +11,7 @@ import org.json.JSONArray;
  * made per editor dialog.
  */
 public class ShowListener implements DialogInterface.OnShowListener {
-    public final CustomTweakEditor this_block;
+    public final CustomTweakEditor editor;
     public final TweakEditText tweak_name_edit_text;
     public final TweakEditText tweak_info_edit_text;
     public final TweakEditText front_query_edit_text;
@@ -39,7 +39,7 @@ public class ShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialogInterface) {
         // Replaces the default click handling so the dialog stays open on invalid input
-        Button positiveButton = this_block.dialog.alertController.mButtonPositive;
+        Button positiveButton = editor.dialog.alertController.mButtonPositive;
         // A new ClickListener is installed on every show, each reading the fields through this
         // listener.
         positiveButton.setOnClickListener(new ClickListener(this));
@@ -63,7 +63,7 @@ public class ShowListener implements DialogInterface.OnShowListener {
             int index,
             DbHelper dbHelper
     ) {
-        this.this_block = custom_tweak_editor;
+        this.editor = custom_tweak_editor;
         this.tweak_name_edit_text = tweak_name_edit_text;
         this.tweak_info_edit_text = tweak_info_edit_text;
         this.front_query_edit_text = front_query_edit_text;
