@@ -10,7 +10,7 @@ import java.util.Objects;
  * Each method casts listener to AdEventCallbacks, so a ListenerRef of any other type throws
  * ClassCastException on the first callback.
  */
-public final class MediationAdListenerWrapper extends SignInCallbacks implements MediationListener, AppEventReceiver {
+public final class MediationAdListenerWrapper extends AdListener implements MediationListener, AppEventReceiver {
     public final AbstractAdViewAdapter adapter;
 
     public final ListenerRef listener;
@@ -21,21 +21,21 @@ public final class MediationAdListenerWrapper extends SignInCallbacks implements
     }
 
     @Override
-    public final void onAppEvent(String str, String str2) {
+    public final void onAppEvent(String name, String data) {
         AdEventCallbacks adEventCallbacks = (AdEventCallbacks) listener;
         // Fails fast on a null cast result before the thread check and the remote call.
         Objects.requireNonNull(adEventCallbacks);
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAppEvent.");
         try {
-            adEventCallbacks.listener.onAppEvent(str, str2);
+            adEventCallbacks.listener.onAppEvent(name, data);
         } catch (RemoteException e) {
             AdLog.error("#007 Could not call remote method.", e);
         }
     }
 
     @Override
-    public final void onAuthResult() {
+    public final void onAdClicked() {
         AdEventCallbacks adEventCallbacks = (AdEventCallbacks) listener;
         Objects.requireNonNull(adEventCallbacks);
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -48,7 +48,7 @@ public final class MediationAdListenerWrapper extends SignInCallbacks implements
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onAdOpened() {
         AdEventCallbacks adEventCallbacks = (AdEventCallbacks) listener;
         Objects.requireNonNull(adEventCallbacks);
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -61,7 +61,7 @@ public final class MediationAdListenerWrapper extends SignInCallbacks implements
     }
 
     @Override
-    public final void onConnected() {
+    public final void onAdClosed() {
         AdEventCallbacks adEventCallbacks = (AdEventCallbacks) listener;
         Objects.requireNonNull(adEventCallbacks);
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -74,18 +74,16 @@ public final class MediationAdListenerWrapper extends SignInCallbacks implements
     }
 
     /**
-     * Unlike the other callbacks, signIn passes straight through with no null check, no thread
+     * Unlike the other callbacks, onAdFailedToLoad passes straight through with no null check, no thread
      * check and no RemoteException handling.
      */
     @Override
-    public final void signIn(LoadAdError signInResult) {
-        ListenerRef listenerRef = listener;
-        AbstractAdViewAdapter abstractAdViewAdapter = adapter;
-        ((AdEventCallbacks) listenerRef).onConnected(abstractAdViewAdapter, signInResult);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        ((AdEventCallbacks) listener).onAdFailedToLoad(adapter, loadAdError);
     }
 
     @Override
-    public final void onError() {
+    public final void onAdLoaded() {
         AdEventCallbacks adEventCallbacks = (AdEventCallbacks) listener;
         Objects.requireNonNull(adEventCallbacks);
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");

@@ -58,16 +58,16 @@ public class PlayServicesPiecesTest {
                 new MediationAdListenerWrapper(new AbstractAdViewAdapter() {}, new AdEventCallbacks(remote));
         LoadAdError error = new LoadAdError("no fill");
         wrapper.onAppEvent("name", "data");
-        wrapper.onAuthResult();
-        wrapper.onDisconnected();
-        wrapper.onConnected();
-        wrapper.onError();
-        wrapper.signIn(error);
+        wrapper.onAdClicked();
+        wrapper.onAdOpened();
+        wrapper.onAdClosed();
+        wrapper.onAdLoaded();
+        wrapper.onAdFailedToLoad(error);
         assertEquals(Arrays.asList("onAppEvent", "name", "data", "onAdClicked", "onAdOpened", "onAdClosed",
                 "onAdLoaded", "onAdFailedToLoad", error), events);
 
         down[0] = true;
-        wrapper.onAuthResult();
+        wrapper.onAdClicked();
         ShadowLog.LogItem logged = ShadowLog.getLogs().stream().filter(l -> l.type == Log.ERROR).findFirst().get();
         assertEquals("#007 Could not call remote method.", logged.msg);
         assertTrue(logged.throwable instanceof RemoteException);
@@ -75,7 +75,7 @@ public class PlayServicesPiecesTest {
         Throwable[] offMain = {null};
         Thread worker = new Thread(() -> {
             try {
-                wrapper.onError();
+                wrapper.onAdLoaded();
             } catch (IllegalStateException e) {
                 offMain[0] = e;
             }

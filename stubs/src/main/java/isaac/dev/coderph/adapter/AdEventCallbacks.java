@@ -13,7 +13,7 @@ public class AdEventCallbacks implements ListenerRef {
     }
 
     /** Reports the adapter's failed load; a remote failure is logged. */
-    public void onConnected(AbstractAdViewAdapter adapter, LoadAdError error) {
+    public void onAdFailedToLoad(AbstractAdViewAdapter adapter, LoadAdError error) {
         try {
             listener.onAdFailedToLoad(error);
         } catch (RemoteException e) {
