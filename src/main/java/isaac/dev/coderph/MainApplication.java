@@ -88,7 +88,6 @@ public class MainApplication extends Application implements Application.Activity
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        int initialState = AppOpenManager.INITIAL_STATE;
         // currentActivity is the last activity started while no ad was showing. It stays null
         // until any activity starts.
         appOpenManager.showAdIfAvailable(currentActivity, new OnCompleteAdapter(appOpenManager));
@@ -155,9 +154,7 @@ public class MainApplication extends Application implements Application.Activity
             // callback or a failed remote call clears it.
             isLoadingAd = true;
 
-            AdRequest.Builder builder;
-            builder = new AdRequest.Builder();
-            AdRequest request = new AdRequest(builder);
+            AdRequest request = new AdRequest(new AdRequest.Builder());
             String adUnitId = StringDecryptor.decrypt(-185084384876052L);
 
             AppOpenAd.LoadCallback loadCallback = new AppOpenAd.LoadCallback() {
@@ -202,9 +199,6 @@ public class MainApplication extends Application implements Application.Activity
             AdServiceProvider serviceProvider = new AdServiceProvider();
             AdRequestConverter converter = AdRequestConverter.INSTANCE;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 AdSize adSize = AdSize.create();
                 AdClientFactory clientFactory = AdServiceHolder.INSTANCE.clientFactory;
                 Objects.requireNonNull(clientFactory);

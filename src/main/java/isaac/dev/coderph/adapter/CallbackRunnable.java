@@ -11,9 +11,8 @@ public final class CallbackRunnable implements Task {
 	// Notifies the owner's callback, if one is set
 	@Override
 	public final void run() {
-        CallbackOwner o = this.owner;
-        if (o.getCallback() != null) {
-            ((Callback) o.getCallback()).invoke();
+        if (owner.getCallback() != null) {
+            ((Callback) owner.getCallback()).invoke();
         }
     }
     

@@ -5,9 +5,8 @@ public final class ErrorReportingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ErrorOwner errorOwner = this.owner;
         // Each run reports a newly created value, so running it twice reports twice.
-        errorOwner.reporter.report(Preconditions.create(6, null, null));
+        owner.reporter.report(Preconditions.create(6, null, null));
     }
 
     public ErrorReportingRunnable(ErrorOwner owner) {

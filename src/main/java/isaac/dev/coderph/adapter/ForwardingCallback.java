@@ -10,7 +10,6 @@ public final class ForwardingCallback implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         // Throws ClassCastException if obj is not Forwardable.
-        RewardItemTarget rewardItemTarget = this.target;
-        ((Forwardable) obj).forward(rewardItemTarget);
+        ((Forwardable) obj).forward(target);
     }
 }

@@ -14,11 +14,8 @@ public final class IndexedResultCallback implements ValueConsumer {
 
     @Override
     public final void accept(Object resultObject) {
-        IndexedTarget it = this.target;
-        int index = this.index;
         // Throws ClassCastException if the result is not a ResultHolder.
         ResultHolder holder = (ResultHolder) resultObject;
-        int defaultValue = Constants.DEFAULT;
-        holder.setIndexedValue(it.value, index);
+        holder.setIndexedValue(target.value, index);
     }
 }

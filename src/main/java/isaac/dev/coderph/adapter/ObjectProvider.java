@@ -13,7 +13,6 @@ public final class ObjectProvider implements Provider {
     @Override
     public final Object get() {
         // Each call asks the delegate again and returns a new wrapper; no result is cached here.
-        final Result t = (Result) delegate.get();
-        return new ResultWrapper(t);
+        return new ResultWrapper((Result) delegate.get());
     }
 }

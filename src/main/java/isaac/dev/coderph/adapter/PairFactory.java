@@ -21,8 +21,6 @@ public final class PairFactory implements Provider {
   public final Object get() {
     // The callback is resolved before the executor on every call, and a new CallbackExecutor is
     // built each time.
-    final Callback t = (Callback) callback.get();
-    final Executor t2 = (Executor) executor.get();
-    return new CallbackExecutor(t, t2);
+    return new CallbackExecutor((Callback) callback.get(), (Executor) executor.get());
   }
 }

@@ -15,7 +15,7 @@ public final class ProvidesSetFactory implements InstanceProvider {
     @Override
     public final Object provideSet() {
         // module.get() must return a SetModule, or this cast throws ClassCastException.
-        Set set = factory.create((isaac.dev.coderph.adapter.SetModule) module.get());
+        Set set = factory.create((SetModule) module.get());
         // A null set fails here rather than reaching the caller.
         Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;

@@ -28,24 +28,21 @@ public final class ReflectiveLongProvider extends ReflectiveMethodBase {
         if (cachedValue == null) {
             synchronized (lock) {
                 if (cachedValue == null) {
-                    Object s = method.invoke(null);
-                    cachedValue = (Long) s;
+                    cachedValue = (Long) method.invoke(null);
                 }
             }
         }
 
         // Locking the holder keeps the copy and the write together for all writers that lock the
         // same holder.
-        synchronized (super.holder) {
-            HolderBase valueHolder = super.holder;
-            long longValue = cachedValue;
+        synchronized (holder) {
             // Copy the instance before modifying it once it has been built.
-            if (valueHolder.built) {
-                valueHolder.copyOnWrite();
+            if (holder.built) {
+                holder.copyOnWrite();
                 // Clearing the flag lets later writes reuse the copy instead of copying again.
-                valueHolder.built = false;
+                holder.built = false;
             }
-            LongValue.setValue((LongValue) valueHolder.instance, longValue);
+            LongValue.setValue(holder.instance, cachedValue);
         }
     }
 }

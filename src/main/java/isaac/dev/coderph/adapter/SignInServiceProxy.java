@@ -15,7 +15,6 @@ public final class SignInServiceProxy extends BinderProxy implements IInterface 
     // Interface token goes first; the remote side checks it against the descriptor before reading
     // arguments.
     in.writeInterfaceToken(this.descriptor);
-    int unused = SignInConstants.VALUE;
     // marks the request as present
     in.writeInt(1);
     // The remote side reads in write order: presence flag, request, callback binder.
