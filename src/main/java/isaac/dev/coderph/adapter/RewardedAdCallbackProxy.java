@@ -8,19 +8,19 @@ import android.os.Parcel;
  * IRewardedAdCallback interface, one transaction code per callback.
  */
 public final class RewardedAdCallbackProxy extends BinderProxy implements RewardedAdCallback {
-    public RewardedAdCallbackProxy(IBinder iBinder) {
+    public RewardedAdCallbackProxy(IBinder remote) {
         // The descriptor must match the remote IRewardedAdCallback exactly, or the other side will
         // not accept these calls.
-        super(iBinder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback");
+        super(remote, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback");
     }
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        Parcel obtainParcel = obtainParcel();
-        ParcelSerializer.writeRewardItem(obtainParcel, rewardItem);
+        Parcel data = obtainParcel();
+        ParcelSerializer.writeRewardItem(data, rewardItem);
         // Each code selects the remote callback, so it must match the remote numbering; swapping
         // two codes calls the wrong method.
-        transact(5, obtainParcel);
+        transact(5, data);
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class RewardedAdCallbackProxy extends BinderProxy implements Reward
 
     @Override
     public final void onAdFailedToShow(AdError adError) {
-        Parcel obtainParcel = obtainParcel();
-        ParcelSerializer.writeAdError(obtainParcel, adError);
-        transact(3, obtainParcel);
+        Parcel data = obtainParcel();
+        ParcelSerializer.writeAdError(data, adError);
+        transact(3, data);
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class RewardedAdCallbackProxy extends BinderProxy implements Reward
     }
 
     @Override
-    public final void onVideoError(int i) {
-        Parcel obtainParcel = obtainParcel();
+    public final void onVideoError(int errorCode) {
+        Parcel data = obtainParcel();
         // The parcel carries only this int code.
-        obtainParcel.writeInt(i);
-        transact(4, obtainParcel);
+        data.writeInt(errorCode);
+        transact(4, data);
     }
 
     @Override

@@ -6,12 +6,12 @@ package isaac.dev.coderph.adapter;
 public final class StringFallback extends StringMethodBase {
 
     @Override
-    public final String valueOrDefault(String s, String s1) {
+    public final String valueOrDefault(String value, String fallback) {
         // Only null falls back; an empty string is returned as is.
-        if (s != null) {
-            return s;
+        if (value != null) {
+            return value;
         } else {
-            return s1;
+            return fallback;
         }
     }
 }

@@ -7,8 +7,8 @@ import android.os.Parcel;
  * Transaction codes 1 and 2 must match the receiving stub for this interface descriptor.
  */
 public final class UnconfirmedClickListenerProxy extends BinderProxy implements UnconfirmedClickListener {
-    public UnconfirmedClickListenerProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.formats.client.IUnconfirmedClickListener");
+    public UnconfirmedClickListenerProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.formats.client.IUnconfirmedClickListener");
     }
 
     @Override
@@ -18,9 +18,9 @@ public final class UnconfirmedClickListenerProxy extends BinderProxy implements 
     }
 
     @Override
-    public final void onUnconfirmedClick(String str) {
-        Parcel obtainParcel = obtainParcel();
-        obtainParcel.writeString(str);
-        sendTransaction(1, obtainParcel);
+    public final void onUnconfirmedClick(String assetName) {
+        Parcel data = obtainParcel();
+        data.writeString(assetName);
+        sendTransaction(1, data);
     }
 }
