@@ -5,10 +5,10 @@ package isaac.dev.coderph.adapter;
  * field is reserved or invalid.
  */
 public final class Mp3Header {
-    public static final int[] BITRATES_LAYER1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
-    public static final int[] BITRATES_LAYER2 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
-    public static final int[] BITRATES_LAYER3 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
-    public static final int[] BITRATES_MPEG2_LAYER3 = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
+    public static final int[] BITRATES_MPEG1_LAYER1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
+    public static final int[] BITRATES_MPEG2_LAYER1 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
+    public static final int[] BITRATES_MPEG1_LAYER2 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
+    public static final int[] BITRATES_MPEG1_LAYER3 = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
     public static final int[] BITRATES_MPEG2_LOW = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
 
     public static int getSampleCount(int mp3Header) {
@@ -84,17 +84,17 @@ public final class Mp3Header {
 
         if (mp3LayerId == 3) {
             // Layer I (layerIndex = 3)
-            int bitrate = mp3Version == 3 ? BITRATES_LAYER1[bitrateHeader - 1] : BITRATES_LAYER2[bitrateHeader - 1];
+            int bitrate = mp3Version == 3 ? BITRATES_MPEG1_LAYER1[bitrateHeader - 1] : BITRATES_MPEG2_LAYER1[bitrateHeader - 1];
             return (12 * bitrate / sampleRate + paddingBit) * 4;
         } else {
             // Layer II (layerIndex = 2) or III (layerIndex = 1)
             int bitrate;
             if (mp3Version == 3) {
                 if (mp3LayerId == 2) {
-                    bitrate = BITRATES_LAYER3[bitrateHeader - 1];
+                    bitrate = BITRATES_MPEG1_LAYER2[bitrateHeader - 1];
                 } else {
                     // layerIndex == 1
-                    bitrate = BITRATES_MPEG2_LAYER3[bitrateHeader - 1];
+                    bitrate = BITRATES_MPEG1_LAYER3[bitrateHeader - 1];
                 }
             } else {
                 bitrate = BITRATES_MPEG2_LOW[bitrateHeader - 1];
