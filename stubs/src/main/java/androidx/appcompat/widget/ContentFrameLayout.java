@@ -1,8 +1,8 @@
-// Stand-in for AppCompat's ContentFrameLayout, holding only the marker interface the app implements.
+// Stand-in for AppCompat's ContentFrameLayout, holding only the listener interface the app implements.
 package androidx.appcompat.widget;
 
 public class ContentFrameLayout {
-    /** A marker with no methods (SignInOptionsHolder implements it). */
-    public interface u808cu7ded {
+    /** AppCompat's attach listener, with none of its methods: the app calls none (SignInOptionsHolder implements it). */
+    public interface OnAttachListener {
     }
 }
